@@ -147,7 +147,7 @@ public class HeroView extends FrameLayout implements Callback {
         mIvImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         mImageUrl = imageUrl;
         Picasso picasso = Picasso.with(getContext());
-        RequestCreator rc =  picasso.load(imageUrl).
+        RequestCreator rc =  picasso.load(TextUtils.isEmpty(imageUrl) ? null : imageUrl).
                 placeholder(SollavoDataStore.getInstance().getCurrentStationInfo().getLogoResourceId()).
                 error(SollavoDataStore.getInstance().getCurrentStationInfo().getLogoResourceId());
         rc.into(mIvImage, this);

@@ -45,7 +45,7 @@ public class HeroViewTest {
 
     @Test
     public void showHeroHidesEmptySubtitle() {
-        mHero.setShow(new ShowModel("Show", "", null));
+        mHero.setShow(new ShowModel("Show", "", ""));
         assertEquals(GONE, mSubtitle.getVisibility());
         mHero.setShow(new ShowModel("Show", "Host", null));
         assertEquals("Show Host " + VISIBLE, mTitle.getText() + " " + mSubtitle.getText() + " " + mSubtitle.getVisibility());
@@ -89,7 +89,7 @@ public class HeroViewTest {
         assertEquals(LAYOUT_DIRECTION_RTL, rtl.findViewById(R.id.hero_title).getLayoutDirection());
         assertEquals(LAYOUT_DIRECTION_LTR, mTitle.getLayoutDirection());
         mHero.setTitleIcon(R.drawable.station_logo);
-        assertEquals(48, mSubtitle.getPaddingRight()); // the logo's width
+        assertEquals(48, mSubtitle.getPaddingRight());
     }
 
     @Test
