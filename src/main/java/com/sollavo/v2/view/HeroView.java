@@ -60,10 +60,10 @@ public class HeroView extends FrameLayout implements Callback {
         // Outside edit mode only, the child views and image helper are looked up, so in the layout
         // editor every field stays null.
         if (!isInEditMode()) {
-            mTvTitle = (TextView) findViewById(R.id.hero_title);
-            mTvSubtitle = (TextView) findViewById(R.id.hero_subtitle);
-            mLikeView = (LikeView) findViewById(R.id.hero_like_view);
-            mIvImage = (RatioImageView) findViewById(R.id.hero_img);
+            mTvTitle = findViewById(R.id.hero_title);
+            mTvSubtitle = findViewById(R.id.hero_subtitle);
+            mLikeView = findViewById(R.id.hero_like_view);
+            mIvImage = findViewById(R.id.hero_img);
             mImageUtils = new ImageUtils(context);
             // The fixed transition name "hero" lets this view act as a shared element in
             // transitions.
