@@ -21,7 +21,6 @@ import com.sollavo.v2.utils.ImageUtils;
 import com.bralevio.v2.rc.R;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 /**
  * Implements the Picasso Callback so the image view can switch scale type and apply the optional
@@ -146,11 +145,10 @@ public class HeroView extends FrameLayout implements Callback {
         // switches to FIT_CENTER.
         mIvImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         mImageUrl = imageUrl;
-        Picasso picasso = Picasso.with(getContext());
-        RequestCreator rc =  picasso.load(TextUtils.isEmpty(imageUrl) ? null : imageUrl).
+        Picasso.with(getContext()).load(TextUtils.isEmpty(imageUrl) ? null : imageUrl).
                 placeholder(SollavoDataStore.getInstance().getCurrentStationInfo().getLogoResourceId()).
-                error(SollavoDataStore.getInstance().getCurrentStationInfo().getLogoResourceId());
-        rc.into(mIvImage, this);
+                error(SollavoDataStore.getInstance().getCurrentStationInfo().getLogoResourceId()).
+                into(mIvImage, this);
     }
 
     @Override
